@@ -1,0 +1,179 @@
+package PelbeVio;
+
+import PelbeVio.XMLable.XMLable;
+
+/**
+ * Loyalty preauth request. Values are kept by key through set and get on Transaction, and the root
+ * tag is fixed as "ernex_loyalty_preauth".
+ */
+public class ErnexLoyaltyPreauth extends Transaction {
+	private String order_id = "";
+	private String cust_id = "";
+	private String total_amount = "";
+	private String track2 = "";
+	private String pan = "";
+	private String expdate = "";
+	private String cvd_value = "";
+	private String language_code = "";
+	private String info = "";
+	private String benefit_amount = "";
+	private String payment_type = "";
+
+	/**
+	 * Initializes this object.
+	 */
+	public ErnexLoyaltyPreauth() {
+		// The tag name given here marks the request type, so every constructor of this class
+		// passes the same one.
+		super("ernex_loyalty_preauth", 0);
+	}
+
+	/**
+	 * Same as the constructor below, but no cust_id is stored. Each argument is stored under the
+	 * key spelled like its parameter name.
+	 */
+	public ErnexLoyaltyPreauth(String order_id, String total_amount,
+			String track2, String pan, String expdate,
+			String cvd_value,String language_code,String info,String benefit_amount,String payment_type) {
+		super("ernex_loyalty_preauth", 0);
+		this.set("order_id",order_id);
+		this.set("total_amount", total_amount);
+		this.set("track2", track2);
+		this.set("pan", pan);
+		this.set("expdate", expdate);
+		this.set("cvd_value", cvd_value);
+		this.set("language_code", language_code);
+		this.set("info", info);
+		this.set("benefit_amount", benefit_amount);
+		this.set("payment_type", payment_type);
+		
+	}	
+	
+	/**
+	 * Each argument is stored under the key spelled like its parameter. The getters read back
+	 * these same keys, so renaming one key means renaming its getter's key too.
+	 */
+	public ErnexLoyaltyPreauth(String order_id, String cust_id, String total_amount,
+			String track2, String pan, String expdate,
+			String cvd_value,String language_code,String info,String benefit_amount,String payment_type) {
+		super("ernex_loyalty_preauth", 0);
+		this.set("order_id",order_id);
+		this.set("cust_id",cust_id);
+		this.set("total_amount", total_amount);
+		this.set("track2", track2);
+		this.set("pan", pan);
+		this.set("expdate", expdate);
+		this.set("cvd_value", cvd_value);
+		this.set("language_code", language_code);
+		this.set("info", info);
+		this.set("benefit_amount", benefit_amount);
+		this.set("payment_type", payment_type);
+		
+	}	
+
+	/**
+	 * Rebuilds the request from an already parsed element. No values are set here.
+	 */
+	public ErnexLoyaltyPreauth(XMLable xmlable) {
+		super(xmlable);
+	}
+
+	/**
+	 * Sets the merchant transaction ID.
+	 * 
+	 * @param value
+	 *            String object containing the merchant transaction ID.
+	 */
+	public void setOrderId(String value) {
+		this.set("orderid", value);
+	}
+
+	public void setCustId(String value) {
+		this.set("cust_id", value);
+	}
+
+	public void setTotalAmount(String value) {
+		this.set("total_amount", value);
+	}
+
+	public void setTrack2(String value) {
+		this.set("track2", value);
+	}
+
+	public void setPan(String value) {
+		this.set("pan", value);
+	}
+
+	public void setExpDate(String value) {
+		this.set("expdate", value);
+	}
+
+	public void setCvdValue(String value) {
+		this.set("cvd_value", value);
+	}
+
+	public void setLanguageCode(String value) {
+		this.set("language_code", value);
+	}
+	
+	public void setInfo(String value) {
+		this.set("info", value);
+	}
+
+	public void setPaymentType(String value) {
+		this.set("payment_type", value);
+	}
+	
+	public void setBenefitAmount(String value) {
+		this.set("benefit_amount", value);
+	}
+
+	public String getOrderId() {
+		return (String) this.get("order_id");
+	}
+
+	public String getCustId() {
+		return (String) this.get("cust_id");
+	}
+
+	public String getInitialAmount() {
+		return (String) this.get("initial_amount");
+	}
+
+	public String getTrack2() {
+		return (String) this.get("track2");
+	}
+
+	public String getPan() {
+		return (String) this.get("pan");
+	}
+
+	public String getExpDate() {
+		return (String) this.get("expdate");
+	}
+
+	public String getCvdValue() {
+		return (String) this.get("cvd_value");
+	}
+
+	public String getLanguageCode() {
+		return (String) this.get("language_code");
+	}
+
+	public String getInfo() {
+		return (String) this.get("info");
+	}
+
+	/**
+	 * The cast expects the stored value to be a String, which holds for everything the setters and
+	 * constructors store.
+	 */
+	public String getPaymentType() {
+		return (String) this.get("payment_type");
+	}
+	
+	public String getBenefitAmount() {
+		return (String) this.get("benefit_amount");
+	}
+
+}
