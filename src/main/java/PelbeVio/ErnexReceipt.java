@@ -2,7 +2,7 @@ package PelbeVio;
 
 import PelbeVio.XMLable.XMLable;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * Receipt element. cards and terminals are filled only by the XMLable constructor.
@@ -68,8 +68,8 @@ public class ErnexReceipt extends XMLable{
     public String getReceiptText() {
         try
         {
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] myDecodedBytes = decoder.decodeBuffer(getField("ReceiptText"));
+            Base64.Decoder decoder = Base64.getMimeDecoder();
+            byte[] myDecodedBytes = decoder.decode(getField("ReceiptText"));
             // The decoded bytes become text in the platform default charset, so the same receipt
             // can read differently on different machines.
             String decodedString = new String(myDecodedBytes);
@@ -88,8 +88,8 @@ public class ErnexReceipt extends XMLable{
     public String getVoucherText() {
         try
         {
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] myDecodedBytes = decoder.decodeBuffer(getField("VoucherText"));
+            Base64.Decoder decoder = Base64.getMimeDecoder();
+            byte[] myDecodedBytes = decoder.decode(getField("VoucherText"));
             // Decoded the same way as ReceiptText, including the default charset and the error
             // text.
             String decodedString = new String(myDecodedBytes);
