@@ -85,7 +85,7 @@ public class ErnexLoyaltyPreauth extends Transaction {
 	 *            String object containing the merchant transaction ID.
 	 */
 	public void setOrderId(String value) {
-		this.set("orderid", value);
+		this.set("order_id", value);
 	}
 
 	public void setCustId(String value) {

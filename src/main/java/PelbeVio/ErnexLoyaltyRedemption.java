@@ -77,7 +77,7 @@ public class ErnexLoyaltyRedemption extends Transaction {
 	 *            String object containing the merchant transaction ID.
 	 */
 	public void setOrderId(String value) {
-		this.set("orderid", value);
+		this.set("order_id", value);
 	}
 
 	public void setCustId(String value) {

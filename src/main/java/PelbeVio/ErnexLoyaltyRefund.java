@@ -42,7 +42,7 @@ public class ErnexLoyaltyRefund extends Transaction {
 	 *            String object containing the merchant transaction ID.
 	 */
 	public void setOrderId(String value) {
-		this.set("orderid", value);
+		this.set("order_id", value);
 	}
 
 	/**

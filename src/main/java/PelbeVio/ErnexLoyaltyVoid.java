@@ -37,7 +37,7 @@ public class ErnexLoyaltyVoid extends Transaction {
 	 *            String object containing the merchant transaction ID.
 	 */
 	public void setOrderId(String value) {
-		this.set("orderid", value);
+		this.set("order_id", value);
 	}
 
 	/**

@@ -203,6 +203,7 @@ public class InitData extends XMLable
 		{
 			String cardCode = xmlables[i].getChild(0).getSimpleElementData();
 			String st = xmlables[i].getChild(0).getElementName();
+			cards.put(cardCode, new Card(xmlables[i].getChildren()));
 		}
 	}
 

@@ -1,0 +1,50 @@
+package PelbeVio;
+
+import PelbeVio.XMLable.XMLable;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+public class OrderIdAndInitDataTest
+{
+	static Set keys(Iterator it)
+	{
+		Set keys = new HashSet();
+		while (it.hasNext())
+			keys.add(it.next());
+		return keys;
+	}
+
+	@Test
+	public void loyaltySetOrderIdWritesOrderId() throws Exception
+	{
+		ErnexLoyaltyRedemption redemption = new ErnexLoyaltyRedemption();
+		redemption.setOrderId("o-5");
+		assertEquals("o-5", redemption.getOrderId());
+		String xml = ReadWriteTest.write(redemption);
+		assertTrue(xml.contains("<order_id>o-5</order_id>"));
+		assertEquals(2, xml.split("<order_id>").length);
+		assertFalse(xml.contains("orderid"));
+	}
+
+	@Test
+	public void initDataStoresEachCard() throws Exception
+	{
+		InitData init = new InitData(new XMLable("<InitData>"
+			+ "<Card><CardCode>GC</CardCode><Group><RecordType>1</RecordType>"
+			+ "<E1><Desc>Gift card</Desc><Prompt>Enter info</Prompt></E1></Group></Card>"
+			+ "<Card><CardCode>LC</CardCode></Card></InitData>"));
+		assertEquals(new HashSet(Arrays.asList(new String[] { "GC", "LC" })), keys(init.getCards()));
+		assertEquals(new HashSet(Arrays.asList(new String[] { "E1", "1" })), keys(init.getCardTexts("GC")));
+		assertEquals("Gift card", init.getCardDescription("GC", "E1"));
+		assertEquals("Enter info", init.getInfoPromptText("GC", "E1"));
+		assertEquals("0", init.getCardDescription("XX", "E1"));
+		assertEquals("0", init.getInfoPromptText("GC", "E9"));
+	}
+}
