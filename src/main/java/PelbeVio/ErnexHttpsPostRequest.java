@@ -7,7 +7,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
+import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -114,7 +116,9 @@ public class ErnexHttpsPostRequest extends Request {
 
             // Every connection setting has to be made before getOutputStream() connects.
             // URLConnection rejects request properties set after that point.
-            URLConnection urlConn = gate.openConnection ();
+            URLConnection urlConn = proxySet
+                ? gate.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort))))
+                : gate.openConnection ();
             urlConn.setDoOutput (true);
             urlConn.setUseCaches (false);
             urlConn.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
