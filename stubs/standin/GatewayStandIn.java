@@ -3,7 +3,10 @@
  * replacement that lets this library run. It listens with HTTPS on localhost port 443, on both
  * servlet paths, reads each posted request with the library's own Request and XMLable, and computes
  * every reply from it: a balance per card (keyed by track2, else pan, else enc_track2), the
- * transactions of the open batch, and the receipts seen so far, all kept in memory.
+ * transactions of the open batch, the receipts and the ecr numbers seen so far, all kept in memory.
+ * It answers the ernex_ and enc_ernex_ card transactions and completion, group, status checks,
+ * ernex_initialization, ernex_opentotals and ernex_batchclose (in HostTotals), and batchclose and
+ * batchcloseall (in BankTotals); any other type is declined.
  * The self-signed certificate for localhost is made with keytool at the first start, in
  * target/standin.p12 (password changeit); clients trust it through javax.net.ssl.trustStore.
  */
@@ -30,11 +33,15 @@ import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -45,6 +52,7 @@ public class GatewayStandIn implements HttpHandler
 	public static final String PASSWORD = "changeit";
 
 	private static final String[] CATEGORIES = { "Purchase", "Refund", "Redemption", "Activation", "Correction" };
+	private static final String[] BANK_CATEGORIES = { "Purchase", "Refund", "Correction" };
 	private static final String[] CARD_FIELDS = { "CardCode", "CardType", "CheckMod10", "CheckLanguage", "AmountPrompt",
 		"BenefitPrompt", "CVCPrompt", "ProductPrompt", "RedemptionType", "InfoPrompt", "InitialAmountPrompt",
 		"RefundAllowed", "CardLengthMinimum", "CardLengthMaximum", "LowBIN1", "HighBIN1" };
@@ -71,6 +79,7 @@ public class GatewayStandIn implements HttpHandler
 	private Map txns = new HashMap();
 	private Map receipts = new HashMap();
 	private List batch = new ArrayList();
+	private Set ecrNumbers = new LinkedHashSet();
 	private int batchNo = 1;
 	private int sequence = 0;
 
@@ -193,15 +202,19 @@ public class GatewayStandIn implements HttpHandler
 		add(receipt, "TimedOut", "false");
 
 		String error = null;
+		if (txn.getField("ecr_number") != null)
+			ecrNumbers.add(txn.getField("ecr_number"));
 		try
 		{
 			if (name.equals("ernex_initialization"))
 				initialization(receipt);
 			else if (name.equals("ernex_opentotals") || name.equals("ernex_batchclose"))
 				totals(receipt, txn.getField("ecr_number"), name.equals("ernex_batchclose"));
+			else if (name.equals("batchclose") || name.equals("batchcloseall"))
+				bankTotals(receipt, name.equals("batchclose") ? Collections.singleton(txn.getField("ecr_number")) : ecrNumbers);
 			else if (name.equals("group"))
 				error = earlier(txn) == null ? "no transaction " + txn.getField("txn_number") + " for order " + orderId : null;
-			else if (name.startsWith("ernex_"))
+			else if (name.startsWith("ernex_") || name.equals("completion"))
 				error = card(receipt, txn, name, record);
 			else
 				error = "unsupported transaction type " + type;
@@ -248,7 +261,8 @@ public class GatewayStandIn implements HttpHandler
 			key = firstGiven(txn, new String[] { "track2", "pan", "enc_track2" });
 		Card card = (Card) cards.get(key);
 		record.cardKey = key;
-		record.amount = amount(txn.getField(action.equals("activation") ? "initial_amount" : "total_amount"));
+		record.amount = amount(action.equals("activation") ? txn.getField("initial_amount")
+			: firstGiven(txn, new String[] { "total_amount", "comp_amount" }));
 		record.benefit = amount(txn.getField("benefit_amount"));
 
 		if (error != null)
@@ -358,21 +372,11 @@ public class GatewayStandIn implements HttpHandler
 			add(card, "CardCode", CARD_TYPES[i][0]);
 			for (int c = 0; c < CATEGORIES.length; c++)
 			{
-				long count = 0, total = 0, benefit = 0;
-				for (Iterator it = batch.iterator(); it.hasNext(); )
-				{
-					Txn txn = (Txn) it.next();
-					if (txn.code.equals(CARD_TYPES[i][0]) && txn.category.equals(CATEGORIES[c]))
-					{
-						count++;
-						total += txn.amount;
-						benefit += txn.benefit;
-					}
-				}
-				add(card, CATEGORIES[c] + "Count", String.valueOf(count));
-				add(card, CATEGORIES[c] + "Total", String.valueOf(total));
+				long[] sum = sum(CARD_TYPES[i][0], CATEGORIES[c]);
+				add(card, CATEGORIES[c] + "Count", String.valueOf(sum[0]));
+				add(card, CATEGORIES[c] + "Total", String.valueOf(sum[1]));
 				if (c < 3)
-					add(card, CATEGORIES[c] + "BenefitTotal", String.valueOf(benefit));
+					add(card, CATEGORIES[c] + "BenefitTotal", String.valueOf(sum[2]));
 			}
 			terminal.addChild(card);
 		}
@@ -380,9 +384,59 @@ public class GatewayStandIn implements HttpHandler
 		hostTotals.addChild(terminal);
 		receipt.addChild(hostTotals);
 		if (close)
+			close(receipt);
+	}
+
+	/** The totals of the open batch in the BankTotals layout, one closed ECR per ecr number; then the batch closes. */
+	private void bankTotals(XMLable receipt, Collection ecrs)
+	{
+		XMLable bankTotals = new XMLable("BankTotals", 0);
+		for (Iterator it = ecrs.iterator(); it.hasNext(); )
 		{
-			add(receipt, "BatchNo", String.valueOf(batchNo++));
-			batch = new ArrayList();
+			XMLable ecr = new XMLable("ECR", 0);
+			add(ecr, "term_id", (String) it.next());
+			add(ecr, "closed", "true");
+			for (int i = 0; i < CARD_TYPES.length; i++)
+			{
+				XMLable card = new XMLable("Card", 0);
+				add(card, "CardType", CARD_TYPES[i][0]);
+				for (int c = 0; c < BANK_CATEGORIES.length; c++)
+				{
+					long[] sum = sum(CARD_TYPES[i][0], BANK_CATEGORIES[c]);
+					XMLable data = new XMLable(BANK_CATEGORIES[c], 0);
+					add(data, "Count", String.valueOf(sum[0]));
+					add(data, "Amount", String.valueOf(sum[1]));
+					card.addChild(data);
+				}
+				ecr.addChild(card);
+			}
+			bankTotals.addChild(ecr);
 		}
+		receipt.addChild(bankTotals);
+		close(receipt);
+	}
+
+	/** Count, total and benefit total of the open batch's transactions of that card code and category. */
+	private long[] sum(String code, String category)
+	{
+		long[] sum = new long[3];
+		for (Iterator it = batch.iterator(); it.hasNext(); )
+		{
+			Txn txn = (Txn) it.next();
+			if (txn.code.equals(code) && txn.category.equals(category))
+			{
+				sum[0]++;
+				sum[1] += txn.amount;
+				sum[2] += txn.benefit;
+			}
+		}
+		return sum;
+	}
+
+	/** Numbers the open batch, marks it closed and starts the next. */
+	private void close(XMLable receipt)
+	{
+		add(receipt, "BatchNo", String.valueOf(batchNo++));
+		batch = new ArrayList();
 	}
 }

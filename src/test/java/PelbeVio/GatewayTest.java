@@ -171,7 +171,7 @@ public class GatewayTest
 	}
 
 	@Test
-	public void statusCheckGroupAndUnknownTypes()
+	public void statusCheckAndGroup()
 	{
 		String card = id(";6000003");
 		String order = id("ga");
@@ -191,10 +191,35 @@ public class GatewayTest
 		assertEquals("001", group.getResponseCode());
 		assertEquals(order, group.getReceiptId());
 		assertEquals("050", post(new Group(order, "1", "g1", "1")).getResponseCode());
+	}
 
-		ErnexReceipt other = post(new BatchClose("66001"));
-		assertEquals("050", other.getResponseCode());
-		assertTrue(other.getMessage().contains("batchclose"));
+	@Test
+	public void completionBatchCloseAndBatchCloseAll()
+	{
+		post(new BatchClose("66002"));
+		String gift = id(";6000004");
+		expect(true, "900", new ErnexGiftActivation(id("ga"), "900", gift, "", "", "", "00", ""));
+		expect(true, "650", new ErnexGiftPurchase(id("gp"), "250", gift, "", "", "", "00", ""));
+		String loyalty = id(";7000002");
+		expect(true, "1000", new ErnexLoyaltyActivation(id("la"), "1000", loyalty, "", "", "", "00", ""));
+		String order = id("lpa");
+		ErnexReceipt preauth = expect(true, "600", new ErnexLoyaltyPreauth(order, "400", loyalty, "", "", "", "00", "", "0", "01"));
+		expect(true, "700", new Completion(order, "300", preauth.getTxnNumber(), "7"));
+		expect(false, "0", new Completion(order, "300", preauth.getTxnNumber(), "7"));
+
+		ErnexReceipt close = post(new BatchClose("66002"));
+		assertEquals("001", close.getResponseCode());
+		assertNotNull(close.getBatchNo());
+		BankTotals totals = new BankTotals(close.getFirstByTagName("BankTotals"));
+		assertEquals("1", totals.getPurchaseCount("66002", "GC"));
+		assertEquals("250", totals.getPurchaseAmount("66002", "GC"));
+		assertEquals("300", totals.getPurchaseAmount("66002", "LC"));
+		assertTrue(totals.batchClosedOkay("66002"));
+		assertEquals("0", post(new ErnexOpentotals("66002")).getTerminals()[0].getBatchInfos()[0].getPurchaseCount());
+
+		ErnexReceipt all = post(new BatchCloseAll());
+		assertEquals("001", all.getResponseCode());
+		assertTrue(new BankTotals(all.getFirstByTagName("BankTotals")).batchClosedOkay("66002"));
 	}
 
 	static Thread pipe(final InputStream in, final OutputStream out)
