@@ -38,7 +38,7 @@ extends XMLable
   {
 	  String cardCodes = "";
 	  for (int i = 0; i < cards.length; i++) {
-		  	cardCodes = cards[i].getField("CardCode");
+		  	cardCodes += cards[i].getField("CardCode");
 		}
 	  return cardCodes;
   }

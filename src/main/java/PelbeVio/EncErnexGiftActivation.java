@@ -96,9 +96,9 @@ public class EncErnexGiftActivation
         set("enc_track2",value);
     }
 
-    public void setPan(String value)
+    public void setCvdValue(String value)
     {
-        set("pan",value);
+        set("cvd_value",value);
     }
 
     public void setLanguageCode(String value)

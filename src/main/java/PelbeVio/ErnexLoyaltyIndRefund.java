@@ -81,7 +81,7 @@ public class ErnexLoyaltyIndRefund extends Transaction {
      */
     public String getOrderId() { return (String) get("order_id"); }
     public String getCustId() { return (String) get("cust_id"); }
-    public String getInitialAmount() { return (String) get("initial_amount"); }
+    public String getInitialAmount() { return (String) get("total_amount"); }
     public String getTrack2() { return (String) get("track2"); }
     public String getPan() { return (String) get("pan"); }
     public String getExpDate() { return (String) get("expdate"); }

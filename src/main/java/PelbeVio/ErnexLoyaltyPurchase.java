@@ -137,7 +137,7 @@ public class ErnexLoyaltyPurchase extends Transaction {
 	}
 
 	public String getInitialAmount() {
-		return (String) this.get("initial_amount");
+		return (String) this.get("total_amount");
 	}
 
 	public String getTrack2() {

@@ -125,7 +125,7 @@ public class ErnexLoyaltyRedemption extends Transaction {
 	}
 
 	public String getInitialAmount() {
-		return (String) this.get("initial_amount");
+		return (String) this.get("total_amount");
 	}
 
 	public String getTrack2() {

@@ -209,7 +209,7 @@ public class InitData extends XMLable
 
     public String getCardType(String card_code)
     {
-    	return getCardData(card_code,"CardCode");
+    	return getCardData(card_code,"CardType");
     }
 
     public String getCardDescription(String card_code, String record_type)

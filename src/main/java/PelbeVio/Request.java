@@ -103,7 +103,7 @@ public class Request extends XMLable
     {
         boolean success = true;
 	    for (int i = 0; i < txns.length; i++)
-	        success = success && removeChild(txns[i]);
+	        success = removeChild(txns[i]) && success;
 	    return success;
     }
 

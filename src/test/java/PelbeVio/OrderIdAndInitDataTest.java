@@ -31,6 +31,32 @@ public class OrderIdAndInitDataTest
 		assertTrue(xml.contains("<order_id>o-5</order_id>"));
 		assertEquals(2, xml.split("<order_id>").length);
 		assertFalse(xml.contains("orderid"));
+
+		ErnexLoyaltyPreauth preauth = new ErnexLoyaltyPreauth();
+		preauth.setOrderId("o-1");
+		ErnexLoyaltyPurchase purchase = new ErnexLoyaltyPurchase();
+		purchase.setOrderId("o-2");
+		ErnexLoyaltyRefund refund = new ErnexLoyaltyRefund();
+		refund.setOrderId("o-3");
+		ErnexLoyaltyVoid loyaltyVoid = new ErnexLoyaltyVoid();
+		loyaltyVoid.setOrderId("o-4");
+		Transaction[] others = { preauth, purchase, refund, loyaltyVoid };
+		for (int i = 0; i < others.length; i++)
+			assertTrue(ReadWriteTest.write(others[i]).contains("<order_id>o-" + (i + 1) + "</order_id>"));
+	}
+
+	@Test
+	public void loyaltyAmountAndActivationCvdAreReadBack() throws Exception
+	{
+		assertEquals("500", new ErnexLoyaltyPreauth("o", "500", "t", "", "", "", "00", "", "0", "01").getInitialAmount());
+		assertEquals("600", new ErnexLoyaltyPurchase("o", "600", "t", "", "", "", "00", "", "0", "01").getInitialAmount());
+		assertEquals("700", new ErnexLoyaltyRedemption("o", "700", "t", "", "", "", "00", "", "0").getInitialAmount());
+		assertEquals("800", new ErnexLoyaltyIndRefund("o", "800", "t", "", "", "", "00", "", "r", "0").getInitialAmount());
+
+		EncErnexGiftActivation activation = new EncErnexGiftActivation();
+		activation.setCvdValue("123");
+		assertEquals("123", activation.getCvdValue());
+		assertTrue(ReadWriteTest.write(activation).contains("<cvd_value>123</cvd_value>"));
 	}
 
 	@Test
@@ -46,5 +72,8 @@ public class OrderIdAndInitDataTest
 		assertEquals("Enter info", init.getInfoPromptText("GC", "E1"));
 		assertEquals("0", init.getCardDescription("XX", "E1"));
 		assertEquals("0", init.getInfoPromptText("GC", "E9"));
+
+		assertEquals("GCLC", new CardData(new XMLable("<CardData><Card><CardCode>GC</CardCode></Card>"
+			+ "<Card><CardCode>LC</CardCode></Card></CardData>")).getCardCode());
 	}
 }

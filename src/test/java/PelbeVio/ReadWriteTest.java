@@ -49,6 +49,11 @@ public class ReadWriteTest
 
 		assertTrue(write(new Request("s", "t", purchase, true)).contains("<api_token>t</api_token><status_check>true</status_check><ernex_gift_purchase>"));
 		assertFalse(write(new Request("s", "t", purchase, false)).contains("status_check"));
+
+		ErnexGiftVoid kept = new ErnexGiftVoid("v1", "1", ""), last = new ErnexGiftVoid("v2", "2", "");
+		Request request = new Request("s", "t", new XMLable[] { kept, last });
+		assertFalse(request.disownTransactions(new Transaction[] { purchase, last }));
+		assertEquals(3, request.getChildren().length);
 	}
 
 	@Test
