@@ -3,7 +3,6 @@ package PelbeVio;
 import PelbeVio.XMLable.XMLable;
 import PelbeVio.XMLable.XMLableException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -90,8 +89,6 @@ public class ErnexHttpsPostRequest extends Request {
     void doRequest() {
         DataOutputStream out;
         InputStream input;
-        ByteArrayOutputStream response;
-        response = new ByteArrayOutputStream();
 
         try {
 
@@ -135,8 +132,6 @@ public class ErnexHttpsPostRequest extends Request {
             out.close();
 
             input = urlConn.getInputStream();
-            // The local variable response shadows this field, so the parsed reply has to be stored
-            // through this.response.
             this.response = new ErnexResponse(input);
 
         } catch ( MalformedURLException e )  {
