@@ -29,8 +29,7 @@ extends XMLable
   )
   {
     super(xmlable);
-    XMLable[] xmlables = getChildren();
-    cards =  xmlables;
+    cards =  getChildren();
   }
   
   

@@ -202,7 +202,6 @@ public class InitData extends XMLable
 		for(int i=0; i<xmlables.length; i++)
 		{
 			String cardCode = xmlables[i].getChild(0).getSimpleElementData();
-			String st = xmlables[i].getChild(0).getElementName();
 			cards.put(cardCode, new Card(xmlables[i].getChildren()));
 		}
 	}
