@@ -92,7 +92,7 @@ public class EncErnexLoyaltyActivation extends Transaction
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public EncErnexLoyaltyActivation(XMLable xml)
 	{

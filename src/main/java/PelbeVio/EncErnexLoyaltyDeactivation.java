@@ -77,7 +77,7 @@ public class EncErnexLoyaltyDeactivation extends Transaction
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public EncErnexLoyaltyDeactivation(XMLable xml)
 	{

@@ -111,7 +111,7 @@ public class EncErnexLoyaltyIndRefund extends Transaction {
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public EncErnexLoyaltyIndRefund(XMLable xml) {
 		// Values come from the given XML form. None of the key mappings above are applied to it.

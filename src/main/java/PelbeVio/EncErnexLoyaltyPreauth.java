@@ -107,7 +107,7 @@ public class EncErnexLoyaltyPreauth extends Transaction {
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public EncErnexLoyaltyPreauth(XMLable xml) {
 		// Values come from the given XML form as they stand.

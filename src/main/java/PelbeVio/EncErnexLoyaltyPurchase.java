@@ -105,7 +105,7 @@ public class EncErnexLoyaltyPurchase extends Transaction {
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public EncErnexLoyaltyPurchase(XMLable xml) {
 		// Values come from the given XML form as they stand.

@@ -98,7 +98,7 @@ public class EncErnexLoyaltyRedemption extends Transaction {
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public EncErnexLoyaltyRedemption(XMLable xml) {
 		// Values come from the given XML form as they stand.

@@ -45,7 +45,7 @@ public class ErnexCardDataInq extends Transaction
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 
 	public ErnexCardDataInq(XMLable xml)

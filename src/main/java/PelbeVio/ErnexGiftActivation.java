@@ -109,7 +109,7 @@ public class ErnexGiftActivation extends Transaction
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public ErnexGiftActivation(XMLable xml)
 	{

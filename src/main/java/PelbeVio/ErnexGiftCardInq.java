@@ -60,7 +60,7 @@ public class ErnexGiftCardInq extends Transaction
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public ErnexGiftCardInq(XMLable xml)
 	{

@@ -99,7 +99,7 @@ public class ErnexGiftDeactivation extends Transaction
 	}
 
 	/**
-	 * Create this object from its XmlSerializable form.
+	 * Create this object from its XMLable form.
 	 */
 	public ErnexGiftDeactivation(XMLable xml)
 	{
